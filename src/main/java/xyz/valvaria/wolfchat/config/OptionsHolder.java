@@ -34,6 +34,7 @@ public class OptionsHolder {
         public final ConfigValue<String> timeZoneId;
         public final ConfigValue<String> timestampFormat;
         public final ConfigValue<String> tabListFormat;
+        public final ConfigValue<String> modChannelID;
 
         public Common(ForgeConfigSpec.Builder builder) {
             // Every key sits under the "Message Format" section, so lookups by path must start
@@ -51,6 +52,9 @@ public class OptionsHolder {
             this.tabListFormat = builder
                     .comment("Adjust how the tab list is displayed.")
                     .define("tabListFormat", "%gray%[%groupcolor%%prefix%%gray%] %usercolor%%username%");
+            this.modChannelID = builder
+                    .comment("The ID of the Discord channel that gets game-mode change notices.")
+                    .define("modChannelID", "");
             builder.pop();
         }
     }

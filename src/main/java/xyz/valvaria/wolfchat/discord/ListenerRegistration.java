@@ -11,6 +11,8 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
+import xyz.valvaria.wolfchat.config.OptionsHolder;
+
 /**
  * Discord listeners shared by the event handlers: vml posts to the configured chat channel,
  * modChatListener to the mod channel.
@@ -21,10 +23,9 @@ public class ListenerRegistration {
     /*Listener bound to the chat channel set in the Lightman's Discord config. */
     public static final VaultMessageListener vml = new VaultMessageListener(LDIConfig.SERVER.chatChannel::get);
     /**
-     * The channel ID string is used as it stands, since the supplier always returns this fixed
-     * value.
+     * The mod channel's ID, read from the config each time a notice is sent.
      */
-    public static Supplier<String> modChannel = () -> "YOUR_MOD_CHANNEL_ID";
+    public static Supplier<String> modChannel = () -> OptionsHolder.COMMON.modChannelID.get();
     public static final VaultMessageListener modChatListener = new VaultMessageListener(modChannel::get);
 
     /**

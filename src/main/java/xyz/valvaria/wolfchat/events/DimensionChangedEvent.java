@@ -57,6 +57,7 @@ public class DimensionChangedEvent {
     /**
      * Announces a player's death only while their level belongs to a vault.
      */
+    @SubscribeEvent
     public static void onDeathInVault(LivingDeathEvent event) {
         if (event.getEntityLiving() instanceof ServerPlayer && ServerVaults.get(event.getEntityLiving().m_183503_()).isPresent()) {
             try {

@@ -2,10 +2,12 @@ package xyz.valvaria.wolfchat.events;
 
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 import xyz.valvaria.wolfchat.discord.ListenerRegistration;
 
 public class PlayerGameModeEvent {
+    @SubscribeEvent
     public static void onPlayerChangeGameMode(PlayerEvent.PlayerChangeGameModeEvent event) {
         ServerPlayer player = (ServerPlayer)event.getPlayer();
         try {

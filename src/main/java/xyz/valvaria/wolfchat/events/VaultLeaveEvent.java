@@ -6,12 +6,15 @@ import iskallia.vault.core.vault.player.Completion;
 import iskallia.vault.core.vault.stat.StatCollector;
 import iskallia.vault.core.vault.stat.StatsCollector;
 
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+
 import xyz.valvaria.wolfchat.discord.ListenerRegistration;
 
 /**
  * Posts a Discord line on leaving a vault, worded by how the run ended.
  */
 public class VaultLeaveEvent {
+    @SubscribeEvent
     public static void onLeaveVault(iskallia.vault.event.event.VaultLeaveEvent event) {
 
         StatCollector stats = (StatCollector)((StatsCollector)event.getVault().get(Vault.STATS)).get(event.getPlayer().m_142081_());

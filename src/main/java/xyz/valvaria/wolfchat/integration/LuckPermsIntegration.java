@@ -34,8 +34,8 @@ public class LuckPermsIntegration {
         } else {
             // If the player is part of a valid team, use the team's color; otherwise, use the LuckPerms color
             for (PlayerTeam team : player.m_36329_().m_83491_()) {
-                // Matching is exact and case-sensitive against the team name.
-                if (VALID_TEAM_NAMES.contains(team.m_5758_())) {
+                // Only the player's own team counts; matching is exact and case-sensitive against the team name.
+                if (VALID_TEAM_NAMES.contains(team.m_5758_()) && team.m_6809_().contains(player.m_6302_())) {
                     return team.m_7414_();
                 }
             }

@@ -1,0 +1,5 @@
+// Stand-in for Vault Hunters' typed data key.
+package iskallia.vault.core.data.key;
+
+public final class FieldKey<T> {
+}
