@@ -35,7 +35,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import net.dv8tion.jda.internal.utils.JDALogger;
 import net.luckperms.standin.LuckPermsMod;
 import net.minecraft.ChatFormatting;
 import net.minecraft.Util;
@@ -73,7 +72,7 @@ public class ConsoleServer {
     static final MinecraftServer SERVER = new MinecraftServer();
     static final ServerLevel OVERWORLD = new ServerLevel(SERVER);
     static final CommandDispatcher<CommandSourceStack> COMMANDS = new CommandDispatcher<>();
-    static final Proxy DISCORD = new Proxy();
+    public static final Proxy DISCORD = new Proxy();
     private static final Map<String, Integer> permissionLevels = new HashMap<>();
     private static final Map<String, GameType> gameModes = new HashMap<>();
 
@@ -96,7 +95,6 @@ public class ConsoleServer {
     public static void start() throws ReflectiveOperationException {
         ModList.get().load("wolfchat", "luckperms", "ftbessentials", "the_vault", "lightmansdiscord");
         LuckPermsMod.enable();
-        JDALogger.setFallbackLoggerEnabled(false);
         LDIConfig.SERVER.chatChannel.set("chat");
         new Wolfchat();
         for (Class<?> subscriber : List.of(WolfChatEvent.class, ListenerRegistration.class,
@@ -122,7 +120,7 @@ public class ConsoleServer {
         ServerPlayer player = SERVER.m_6846_().m_11255_(words[1]);
         switch (words[0]) {
             case "say" -> say(player, rest);
-            case "hold" -> player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(rest, 1));
+            case "hold" -> player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(rest));
             case "share" -> {
                 ItemStack item = player.m_21120_(InteractionHand.MAIN_HAND);
                 Component shown = new TextComponent("[" + item.m_41611_().getString() + "]").m_130948_(
@@ -154,7 +152,6 @@ public class ConsoleServer {
                 }
             }
             case "tab" -> System.out.println("[tab " + words[1] + "] " + BaseComponent.coloured(player.m_8957_()));
-            default -> System.out.println("unknown verb: " + words[0]);
         }
     }
 
@@ -183,7 +180,6 @@ public class ConsoleServer {
                 case "difficulty" -> WorldSettings.get(OVERWORLD).setPlayerDifficulty(id, VaultDifficulty.valueOf(value.toUpperCase()));
                 case "tag" -> player.m_19880_().add(value);
                 case "op" -> permissionLevels.put(name, Integer.parseInt(value));
-                default -> System.out.println("unknown setting: " + key);
             }
         }
         PlayerVaultStatsData.get(OVERWORLD).getVaultStats(id).setVaultLevel(level, uncapped == null ? level : uncapped);

@@ -1,7 +1,6 @@
 // Stand-in for Forge's event bus: @SubscribeEvent methods, matched by their parameter type.
 package net.minecraftforge.eventbus;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.List;
@@ -32,10 +31,8 @@ public class EventBus implements IEventBus {
             if (listener.method().getParameterTypes()[0].isInstance(event)) {
                 try {
                     listener.method().invoke(listener.target(), event);
-                } catch (InvocationTargetException e) {
+                } catch (ReflectiveOperationException e) {
                     throw new RuntimeException(e.getCause());
-                } catch (IllegalAccessException e) {
-                    throw new IllegalStateException(e);
                 }
             }
         }

@@ -88,7 +88,7 @@ public abstract class BaseComponent implements MutableComponent {
             }
             text.append(piece);
             if (piece.indexOf('\u00a7') >= 0) {
-                last = "\u00a7"; // a code inside the text ends with it, as the game draws it
+                last = "\u00a7";
             }
         }
     }

@@ -46,10 +46,5 @@ public class HoverEvent {
         public ItemStack m_130898_() {
             return stack;
         }
-
-        @Override
-        public String toString() {
-            return stack.toString();
-        }
     }
 }

@@ -25,13 +25,12 @@ public class Style {
         return new Style(format, hoverEvent);
     }
 
-    /** This style's parts, and the base's where this one has none. */
     Style over(Style base) {
         return new Style(color != null ? color : base.color, hoverEvent != null ? hoverEvent : base.hoverEvent);
     }
 
     @Override
     public String toString() {
-        return "Style{color=" + (color == null ? null : color.m_126666_()) + ", hoverEvent=" + hoverEvent + "}";
+        return "Style{color=" + color + ", hoverEvent=" + hoverEvent + "}";
     }
 }

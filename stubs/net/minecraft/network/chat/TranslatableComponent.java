@@ -7,7 +7,6 @@ import java.util.Map;
 import net.minecraft.ChatFormatting;
 
 public class TranslatableComponent extends BaseComponent {
-    /** The part of the game's language file that this server uses. */
     private static final Map<String, String> LANGUAGE = Map.of("chat.type.text", "<%s> %s");
     private final String key;
     private final Object[] args;

@@ -30,7 +30,6 @@ public abstract class Player extends LivingEntity {
         return new TextComponent(profile.getName());
     }
 
-    /** The FTB Essentials nickname when one is set, as that mod makes it. */
     @Override
     public Component m_5446_() {
         String nick = FTBEPlayerData.get(this).nick;

@@ -17,7 +17,6 @@ public class JDAUtil {
         return Proxies.of(JDA.class, Map.of("getTextChannelById", id -> textChannel((String) id[0])));
     }
 
-    /** Null when no channel ID is set. */
     public static SafeTextChannelReference getTextChannel(String id) {
         return id == null || id.isEmpty() ? null : new SafeTextChannelReference(id);
     }
