@@ -27,12 +27,14 @@ class ExampleTest {
         assertEquals(List.of("[to Bob] Reloaded config!", "[to Alice] §6[Admin] §cAlly!§r (42): hi ♥ ☺",
                 "[to Bob] §6[Admin] §cAlly!§r (42): hi ♥ ☺"),
                 run("join Alice nick=Ally prefix=[Admin] suffix=! usercolor=red groupcolor=gold level=42", "join Bob op=2",
-                "config format %groupcolor%%prefix% %usercolor%%username%%suffix% (%vault_level%): %message%",
-                "say Bob /wolfchat reload", "say Alice hi [heart] [smile]"));
+                        "config format %groupcolor%%prefix% %usercolor%%username%%suffix% (%vault_level%): %message%",
+                        "say Bob /wolfchat reload", "say Alice hi [heart] [smile]"));
     }
 
     @Test
     void colourWordsColourWhatFollowsUntilPlainTextAndTheZoneIsApplied() throws Exception {
+        List<String> out = run("join Alice op=2", "config format a %gold%%username% b %timestamp%: %message%",
+                "config timestampFormat z", "config timezoneID Asia/Tokyo", "say Alice /wolfchat reload", "say Alice hi");
         assertEquals("[to Alice] a §6Alice§r b JST: hi", out.get(1));
     }
 
@@ -45,11 +47,9 @@ class ExampleTest {
 
     @Test
     void itemInChatGoesToDiscordAndIsBroadcastOnce() throws Exception {
-        List<String> out = run("join Alice", "join Bob", "hold Alice Diamond Sword", "say Alice look [item]");
         assertEquals(List.of("[discord #chat] embed: Diamond Sword", "[to Alice] < Alice> look Diamond Sword",
                 "[to Bob] < Alice> look Diamond Sword"),
-                run("join Alice op=2", "config format a %gold%%username% b %timestamp%: %message%",
-                "config timestampFormat z", "config timezoneID Asia/Tokyo", "say Alice /wolfchat reload", "say Alice hi"));
+                run("join Alice", "join Bob", "hold Alice Diamond Sword", "say Alice look [item]"));
     }
 
     @Test
@@ -60,18 +60,17 @@ class ExampleTest {
 
     @Test
     void tabListNameShowsDifficultyLevelNameAndVault() throws Exception {
+        List<String> out = run("join Alice level=40 uncapped=45 difficulty=hard usercolor=aqua", "tab Alice",
+                "vault Alice scavenger", "tab Alice");
         assertEquals(List.of("[tab Alice] §aH§r §e45§r [] §bAlice", "[tab Alice] §aH§r §e45§r [] §bAlice§8 (Vault)"),
                 List.of(out.get(0), out.get(2)));
     }
 
     @Test
     void whoisFindsNicknamesAndNames() throws Exception {
-        List<String> out = run("join Alice", "join Bob nick=Bobby", "say Alice /whois Bobby", "say Alice /whois Alice",
-                "say Alice /whois Nobody");
         assertEquals(List.of("[to Alice] The player's original username is: §6Bob", "[to Alice] The player does not have a nickname.",
                 "[to Alice] Could not find a player with that username. "),
-                run("join Alice level=40 uncapped=45 difficulty=hard usercolor=aqua", "tab Alice",
-                "vault Alice scavenger", "tab Alice"));
+                run("join Alice", "join Bob nick=Bobby", "say Alice /whois Bobby", "say Alice /whois Alice", "say Alice /whois Nobody"));
     }
 
     @Test
@@ -79,7 +78,7 @@ class ExampleTest {
         assertEquals(List.of("[to Pat] §cUnknown or incomplete command, see below for error", "[to Olga] < Pat> x",
                 "[to Pat] < Pat> x", "[to Olga] Reloaded config!", "[to Olga] Pat: y", "[to Pat] Pat: y"),
                 run("join Olga op=2", "join Pat", "config format %username%: %message%", "say Pat /wolfchat reload",
-                "say Pat x", "say Olga /wolfchat reload", "say Pat y"));
+                        "say Pat x", "say Olga /wolfchat reload", "say Pat y"));
     }
 
     @Test
@@ -91,6 +90,8 @@ class ExampleTest {
 
     @Test
     void replyGoesToTheLastPartner() throws Exception {
+        List<String> out = run("join Alice", "join Bob", "join Carol", "say Alice /msg Bob hello", "say Bob /r hi back",
+                "say Carol /r anyone");
         assertEquals(List.of("[to Alice] §rBob§r whispers to you: hi back", "[to Bob] You whisper to §rAlice§r: hi back",
                 "[to Carol] You have nobody to reply to."), out.subList(2, 5));
     }
@@ -104,10 +105,8 @@ class ExampleTest {
 
     @Test
     void vaultstatsTellsTheLevel() throws Exception {
-        List<String> out = run("join Alice level=42", "join Bob", "say Bob /vaultstats Alice", "say Bob /vaultstats Nobody");
         assertEquals(List.of("[to Bob] Alice's vault level is §642", "[to Bob] §cNo player was found"),
-                run("join Alice", "join Bob", "join Carol", "say Alice /msg Bob hello", "say Bob /r hi back",
-                "say Carol /r anyone"));
+                run("join Alice level=42", "join Bob", "say Bob /vaultstats Alice", "say Bob /vaultstats Nobody"));
     }
 
     @Test
@@ -125,16 +124,15 @@ class ExampleTest {
 
     @Test
     void leavingAVaultIsPostedByHowItEnded() throws Exception {
+        List<String> out = run("join A", "join B", "join C", "vault A scavenger", "vault B boss", "vault C monolith",
+                "leave A completed", "leave B bailed", "leave C failed");
         assertEquals(List.of("[discord #chat] **A** completed a Scavenger Vault!", "[discord #chat] **B** survived a Hunt the Guardians Vault!",
                 "[discord #chat] **C** was defeated in a Brazier Vault!"), out.subList(3, 6));
     }
 
     @Test
     void gameModeChangeGoesToTheModChannelExceptForAdmins() throws Exception {
-        List<String> out = run("join Bob", "join Carol tag=admin", "config modChannelID 1234", "gamemode Bob creative",
-                "gamemode Carol creative");
         assertEquals(List.of("[discord #1234] **Bob** changed from gamemode **SURVIVAL** to **CREATIVE**"),
-                run("join A", "join B", "join C", "vault A scavenger", "vault B boss", "vault C monolith",
-                "leave A completed", "leave B bailed", "leave C failed"));
+                run("join Bob", "join Carol tag=admin", "config modChannelID 1234", "gamemode Bob creative", "gamemode Carol creative"));
     }
 }
