@@ -109,7 +109,9 @@ public abstract class ServerPlayerListMixin extends Player {
             // Caches the new name so the next call can return it while this rebuild is skipped.
             tabListMap.put(basePlayerUUID, tabListOutput);
             cir.setReturnValue((TextComponent) tabListOutput);
-        } catch (Exception exception) { }
+        } catch (Exception exception) {
+            System.out.println(exception.toString());
+        }
 
     }
 }
