@@ -103,11 +103,10 @@ public class WolfChatEvent{
                 }
             } else if (word.equalsIgnoreCase("message")) {
                 if(isQuarkItemSharing){
-                    if (e.getComponent() instanceof TranslatableComponent tcomp) {
+                    if (e.getComponent() instanceof TranslatableComponent translatable) {
                         // For shared items the second format argument of the translatable chat
                         // message is the message body carrying the item hover.
-                        Component targ2 = (Component)tcomp.m_131329_()[1];
-                        newMessage = (MutableComponent) targ2;
+                        newMessage = (MutableComponent) translatable.m_131329_()[1];
                     } else {
                         newMessage = new TextComponent(e.getMessage());
                     }
