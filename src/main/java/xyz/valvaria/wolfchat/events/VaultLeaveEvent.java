@@ -4,7 +4,6 @@ import iskallia.vault.core.vault.Vault;
 import iskallia.vault.core.vault.objective.Objectives;
 import iskallia.vault.core.vault.player.Completion;
 import iskallia.vault.core.vault.stat.StatCollector;
-import iskallia.vault.core.vault.stat.StatsCollector;
 
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
@@ -17,7 +16,7 @@ public class VaultLeaveEvent {
     @SubscribeEvent
     public static void onLeaveVault(iskallia.vault.event.event.VaultLeaveEvent event) {
 
-        StatCollector stats = (StatCollector)((StatsCollector)event.getVault().get(Vault.STATS)).get(event.getPlayer().m_142081_());
+        StatCollector stats = event.getVault().get(Vault.STATS).get(event.getPlayer().m_142081_());
         Completion completion = stats.getCompletion();
         String vaultMessageEnding = "";
         String objective = getVaultObjective(event.getVault().get(Vault.OBJECTIVES).get(Objectives.KEY));
