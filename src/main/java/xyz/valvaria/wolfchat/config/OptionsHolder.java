@@ -17,7 +17,7 @@ public class OptionsHolder {
     static {
         // configure returns the Common holder and the finished spec together, so both come from
         // the same builder.
-        Pair<Common, ForgeConfigSpec> commonSpecPair = (new ForgeConfigSpec.Builder()).configure(Common::new);
+        Pair<Common, ForgeConfigSpec> commonSpecPair = new ForgeConfigSpec.Builder().configure(Common::new);
         COMMON = commonSpecPair.getLeft();
         COMMON_SPEC = commonSpecPair.getRight();
     }
@@ -62,8 +62,8 @@ public class OptionsHolder {
     public static String getConfigString(String categoryName, String keyName) {
         // The path is the category then the key, e.g. ("Message Format", "format"); an unknown
         // path gives null and the get call below throws.
-        ConfigValue<String> entry = (ConfigValue) COMMON_SPEC.getValues().get(Arrays.asList(categoryName, keyName));
-        return (String)entry.get();
+        ConfigValue<String> entry = COMMON_SPEC.getValues().get(Arrays.asList(categoryName, keyName));
+        return entry.get();
     }
 
     public static final ForgeConfigSpec COMMON_SPEC;
