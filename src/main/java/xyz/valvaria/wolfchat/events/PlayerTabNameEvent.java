@@ -9,7 +9,6 @@ import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
@@ -24,9 +23,7 @@ public class PlayerTabNameEvent {
     * You can edit it here, and it should change the display. */
     @SubscribeEvent
     public static void onTabListNameFormat(PlayerEvent.TabListNameFormat event) {
-        Player eventPlayer = event.getPlayer();
-        if(eventPlayer instanceof ServerPlayer) {
-            ServerPlayer player = (ServerPlayer)eventPlayer;
+        if(event.getPlayer() instanceof ServerPlayer player) {
             // The uncapped level is shown, so it can exceed the normal level cap.
             int vaultLevel = PlayerVaultStatsData.get(player.m_183503_()).getVaultStats(player).getVaultUncappedLevel();
 
