@@ -49,7 +49,6 @@ public class WhoIsCommand {
             // The nickname check comes first in each pass, so a player whose nick equals the text
             // is reported by their real name.
             if (data != null && data.nick.equals(playerName.getString())) {
-                player.m_5446_();
                 // The source entity is cast to Player, so the command expects a player rather than
                 // the console as sender.
                 MessageFunctions.sendMessage((Player) command.getSource().m_81373_(),
