@@ -59,15 +59,14 @@ public abstract class ServerPlayerListMixin extends Player {
 
         try {
 
-            String untranslatedOutput = Wolfchat.TABLIST_FORMAT;
             // The format is split on "%", so "%prefix% %username%" gives "", "prefix", " ",
             // "username" and each part is handled on its own.
-            String[] stringsArray = untranslatedOutput.split("%");
+            String[] formatParts = Wolfchat.TABLIST_FORMAT.split("%");
 
             MutableComponent tabListOutput = new TextComponent("");
 
             // each part is a placeholder, a color name or plain text
-            for (String word : stringsArray) {
+            for (String word : formatParts) {
                 MutableComponent newMessage = new TextComponent(word);
 
                 if (word.equalsIgnoreCase("username")) {

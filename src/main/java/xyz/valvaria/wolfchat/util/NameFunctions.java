@@ -28,15 +28,14 @@ public class NameFunctions {
 
         try {
 
-            String untranslatedOutput = Wolfchat.TABLIST_FORMAT;
             // Splitting on "%" turns "%vault_level% %username%" into "", "vault_level", " ",
             // "username".
-            String[] stringsArray = untranslatedOutput.split("%");
+            String[] formatParts = Wolfchat.TABLIST_FORMAT.split("%");
 
             MutableComponent tabListOutput = new TextComponent("");
 
             // each part is a placeholder, a color name or plain text
-            for (String word : stringsArray) {
+            for (String word : formatParts) {
                 MutableComponent newMessage = new TextComponent(word);
 
                 if (word.equalsIgnoreCase("username")) {
